@@ -1,0 +1,8 @@
+// Stand-in for Kawa 1.x's gnu.mapping.Values (not served in that version): the no-value result.
+package gnu.mapping;
+
+public final class Values {
+    public static final Values empty = new Values();
+
+    private Values() {}
+}
