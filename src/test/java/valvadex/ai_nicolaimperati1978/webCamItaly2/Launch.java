@@ -38,7 +38,7 @@ public class Launch {
         String[] picks = {System.getProperty("region"), System.getProperty("province"), System.getProperty("locality")};
         for (int i = 0; i < picks.length && picks[i] != null; i++) {
             List<String> choices = tap(screen, PICKERS[i]);
-            System.out.println(PICKERS[i] + " offers " + choices + "; picking " + picks[i]);
+            System.out.println(PICKERS[i] + " offers " + choices + (choices.contains(picks[i]) ? "; picking " : "; not offered: ") + picks[i]);
             if (!choices.contains(picks[i])) break;
             choose(choices, picks[i]);
         }
