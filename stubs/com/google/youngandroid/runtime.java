@@ -55,9 +55,13 @@ public class runtime {
     /** Coerces each argument to its type ('text, 'list, 'number, 'boolean or 'any), then applies the primitive. */
     @SuppressWarnings("unchecked")
     public static Object callYailPrimitive(Object primitive, Object args, Object types, String name) {
-        LList values = (LList) args;
-        for (int i = 0; i < values.size(); i++) values.set(i, coerce(values.get(i), ((LList) types).get(i), name));
-        return ((Function<LList, Object>) primitive).apply(values);
+        return ((Function<LList, Object>) primitive).apply(coerceAll((LList) args, types, name));
+    }
+
+    /** Coerces each value of the list, in place, to the type at the same place in types. */
+    static LList coerceAll(LList values, Object types, String operation) {
+        for (int i = 0; i < values.size(); i++) values.set(i, coerce(values.get(i), ((LList) types).get(i), operation));
+        return values;
     }
 
     static Object coerce(Object value, Object type, String operation) {
@@ -122,9 +126,7 @@ public class runtime {
     }
 
     public static Object callComponentMethod(Object component, Object method, Object args, Object types) {
-        Object[] values = ((LList) args).toArray();
-        for (int i = 0; i < values.length; i++) values[i] = coerce(values[i], ((LList) types).get(i), method.toString());
-        return invoke(component, method, values);
+        return invoke(component, method, coerceAll((LList) args, types, method.toString()).toArray());
     }
 
     /** Calls the member of that name and arity on the component bound under that name in the current form. */
