@@ -23,12 +23,11 @@ public class Screen1$frame1 extends ModuleBody {
 
     // Both checks run as a short-circuit "and"; only then is the item's field added to the province list.
     public Object lambda10proc(Object item) throws Throwable {
-        Screen1$frame1$1frame2 screen1ProvinceItemFrame;
         // A fresh frame per call keeps each item's checks separate. staticLink and item must be
         // set before the checks run, since both checks read through them.
-        screen1ProvinceItemFrame = new Screen1$frame1$1frame2();
-        screen1ProvinceItemFrame.staticLink = (this);
-        screen1ProvinceItemFrame.item = (item);
+        Screen1$frame1$1frame2 screen1ProvinceItemFrame = new Screen1$frame1$1frame2();
+        screen1ProvinceItemFrame.staticLink = this;
+        screen1ProvinceItemFrame.item = item;
         // Any result other than #f adds the item's Lit46 field to $province; otherwise
         // Values.empty is returned and the list is unchanged.
         return runtime.processAndDelayed$V(new Object[]{screen1ProvinceItemFrame.firstCheck, screen1ProvinceItemFrame.secondCheck}) != Boolean.FALSE ? runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(this.$province instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit48), " is not bound in the current context"), "Unbound Variable") : this.$province, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(screen1ProvinceItemFrame.item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit30), " is not bound in the current context"), "Unbound Variable") : screen1ProvinceItemFrame.item, Screen1.Lit46), Screen1.Lit51, "select list item")), Screen1.Lit52, "add items to list") : Values.empty;
