@@ -10,13 +10,13 @@ import gnu.mapping.CallContext;
 import kawa.lib.strings;
 
 /**
- * A per-item frame for the localita list. Neither $item nor staticLink is set here, so both must
+ * A per-item frame for the localita list. Neither item nor staticLink is set here, so both must
  * be assigned before selector 5 or 6 is applied.
  */
 public class Screen1$frame3$1frame4 extends ModuleBody {
-    final ModuleMethod lambda$Fn15;
-    Object $item;
-    final ModuleMethod lambda$Fn16;
+    final ModuleMethod firstCheck;
+    Object item;
+    final ModuleMethod secondCheck;
     Screen1$frame3 staticLink;
 
     /**
@@ -24,7 +24,7 @@ public class Screen1$frame3$1frame4 extends ModuleBody {
      * result is a Scheme boolean, #f when they differ.
      */
     Object matchesProperty() {
-        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit30), " is not bound in the current context"), "Unbound Variable") : this.$item, Screen1.Lit46), Screen1.Lit61, "select list item"), runtime.getProperty$1(Screen1.Lit53, Screen1.Lit44)), Screen1.Lit62, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit30), " is not bound in the current context"), "Unbound Variable") : this.item, Screen1.Lit46), Screen1.Lit61, "select list item"), runtime.getProperty$1(Screen1.Lit53, Screen1.Lit44)), Screen1.Lit62, "=");
     }
 
     /**
@@ -32,13 +32,13 @@ public class Screen1$frame3$1frame4 extends ModuleBody {
      * "Unbound Variable" rather than giving a false result.
      */
     Object notInLocalita() {
-        return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit30), " is not bound in the current context"), "Unbound Variable") : this.$item, Screen1.Lit63), Screen1.Lit64, "select list item"), this.staticLink.$localita instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit65), " is not bound in the current context"), "Unbound Variable") : this.staticLink.$localita), Screen1.Lit66, "is in list?")), Screen1.Lit67, "not");
+        return runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnmember$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit30), " is not bound in the current context"), "Unbound Variable") : this.item, Screen1.Lit63), Screen1.Lit64, "select list item"), this.staticLink.$localita instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit65), " is not bound in the current context"), "Unbound Variable") : this.staticLink.$localita), Screen1.Lit66, "is in list?")), Screen1.Lit67, "not");
     }
 
     public Screen1$frame3$1frame4() {
         // Selectors 5 and 6 must agree with the cases in match0 and apply0 below.
-        this.lambda$Fn15 = new ModuleMethod(this, 5, null, 0);
-        this.lambda$Fn16 = new ModuleMethod(this, 6, null, 0);
+        this.firstCheck = new ModuleMethod(this, 5, null, 0);
+        this.secondCheck = new ModuleMethod(this, 6, null, 0);
     }
 
     @Override

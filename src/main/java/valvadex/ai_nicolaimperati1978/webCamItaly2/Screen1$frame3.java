@@ -22,11 +22,11 @@ public class Screen1$frame3 extends ModuleBody {
     }
 
     // Both checks run as a short-circuit "and"; only then is the item's field added to the localita list.
-    public Object lambda15proc(Object $item) throws Throwable {
+    public Object lambda15proc(Object item) throws Throwable {
         Screen1$frame3$1frame4 screen1LocalitaItemFrame = new Screen1$frame3$1frame4();
         screen1LocalitaItemFrame.staticLink = this;
-        screen1LocalitaItemFrame.$item = $item;
-        return runtime.processAndDelayed$V(new Object[]{screen1LocalitaItemFrame.lambda$Fn15, screen1LocalitaItemFrame.lambda$Fn16}) != Boolean.FALSE ? runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(this.$localita instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit65), " is not bound in the current context"), "Unbound Variable") : this.$localita, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(screen1LocalitaItemFrame.$item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit30), " is not bound in the current context"), "Unbound Variable") : screen1LocalitaItemFrame.$item, Screen1.Lit63), Screen1.Lit54, "select list item")), Screen1.Lit55, "add items to list") : Values.empty;
+        screen1LocalitaItemFrame.item = item;
+        return runtime.processAndDelayed$V(new Object[]{screen1LocalitaItemFrame.firstCheck, screen1LocalitaItemFrame.secondCheck}) != Boolean.FALSE ? runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(this.$localita instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit65), " is not bound in the current context"), "Unbound Variable") : this.$localita, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(screen1LocalitaItemFrame.item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Screen1.Lit30), " is not bound in the current context"), "Unbound Variable") : screen1LocalitaItemFrame.item, Screen1.Lit63), Screen1.Lit54, "select list item")), Screen1.Lit55, "add items to list") : Values.empty;
     }
 
     @Override
