@@ -222,23 +222,23 @@ public class Screen1$frame extends ModuleBody {
             case 11:
                 try {
                     symbol = (Symbol) arg1;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "add-to-form-environment", 1, arg1);
+                } catch (ClassCastException classCastException) {
+                    throw new WrongType(classCastException, "add-to-form-environment", 1, arg1);
                 }
                 $main.addToFormEnvironment(symbol, arg2);
                 return Values.empty;
             case 12:
                 try {
                     symbol = (Symbol) arg1;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
+                } catch (ClassCastException classCastException) {
+                    throw new WrongType(classCastException, "lookup-in-form-environment", 1, arg1);
                 }
                 return $main.lookupInFormEnvironment(symbol, arg2);
             case 15:
                 try {
                     symbol = (Symbol) arg1;
-                } catch (ClassCastException e) {
-                    throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
+                } catch (ClassCastException classCastException) {
+                    throw new WrongType(classCastException, "add-to-global-var-environment", 1, arg1);
                 }
                 $main.addToGlobalVarEnvironment(symbol, arg2);
                 return Values.empty;

@@ -192,8 +192,8 @@ public class Screen1 extends Form {
         return runtime.callComponentMethod(Lit10, Lit11, LList.list1("//webcam.csv"), Lit4);
     }
 
-    public Object File1$GotText(Object $text) {
-        return runtime.addGlobalVarToCurrentFormEnvironment(Lit0, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnfrom$Mncsv$Mntable, LList.list1($text), Lit4, "list from csv table"));
+    public Object File1$GotText(Object text) {
+        return runtime.addGlobalVarToCurrentFormEnvironment(Lit0, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnfrom$Mncsv$Mntable, LList.list1(text), Lit4, "list from csv table"));
     }
 
     /** Lists each region of the table once. */
