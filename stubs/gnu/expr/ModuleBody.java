@@ -1,4 +1,4 @@
-// Stand-in for Kawa 1.x's gnu.expr.ModuleBody (Maven Central serves only Kawa 3, which lacks matchN/applyN).
+// Stand-in for Kawa 1.x's gnu.expr.ModuleBody (the Kawa that Maven Central serves, 1.7 and 3.1.1, has no matchN).
 // A module's procedures are dispatched by selector: matchN checks and stores N arguments, applyN runs them.
 package gnu.expr;
 

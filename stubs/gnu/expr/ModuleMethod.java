@@ -1,4 +1,4 @@
-// Stand-in for Kawa 1.x's gnu.expr.ModuleMethod (Maven Central serves only Kawa 3, which has no ModuleMethod).
+// Stand-in for Kawa 1.x's gnu.expr.ModuleMethod (served Kawa 1.7 has no matchN to dispatch through, Kawa 3 no ModuleMethod).
 package gnu.expr;
 
 import gnu.mapping.CallContext;
